@@ -35,6 +35,7 @@ public class Realm {
     private final File file;
     private final LinkedHashMap<String, Table> tables;
     private final ImplicitTransaction transaction;
+    private final Map<Class<?>, Table> checkedTables = new HashMap<>();
     boolean closed;
 
     private Realm(File file) {
@@ -93,10 +94,12 @@ public class Realm {
     }
 
     /**
-     * The model's table, made and checked by its proxy; its column indices go into columnIndices.
+     * The model's table, made and checked by its proxy the first time this instance uses it; its
+     * column indices go into columnIndices.
      */
     @SuppressWarnings("unchecked")
     private Table table(Class<? extends RealmObject> clazz) {
+        if (checkedTables.containsKey(clazz)) return checkedTables.get(clazz);
         try {
             Class<?> proxy = proxyClass(clazz);
             Table table = (Table) proxy.getMethod("initTable", ImplicitTransaction.class).invoke(null, transaction);
@@ -106,6 +109,7 @@ public class Realm {
                 indices.put(field, table.getColumnIndex(field));
             }
             columnIndices.put(clazz.getSimpleName(), indices);
+            checkedTables.put(clazz, table);
             return table;
         } catch (InvocationTargetException e) {
             throw (RuntimeException) e.getCause();
