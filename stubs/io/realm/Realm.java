@@ -79,6 +79,16 @@ public class Realm {
         }
     }
 
+    /**
+     * Drops this instance's changes since the last commit by reading the tables back from the file.
+     */
+    public void cancelTransaction() {
+        checkIfValid();
+        tables.clear();
+        tables.putAll(read(file));
+        checkedTables.clear();
+    }
+
     public void close() {
         closed = true;
     }

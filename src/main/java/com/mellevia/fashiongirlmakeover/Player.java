@@ -241,7 +241,7 @@ public class Player {
     }
 
     /**
-     * Logs and returns null on any configuration, parse or read error.
+     * Logs and returns null on any configuration, parse or read error. Closes the stream.
      */
     private static Document getDocument(InputStream inputStream) {
         Document document = null;
@@ -259,6 +259,12 @@ public class Player {
         } catch (IOException e) {
             Log.e("Error: ", e.getMessage());
             return null;
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                Log.e("Error: ", e.getMessage());
+            }
         }
         return document;
     }
@@ -366,7 +372,8 @@ public class Player {
     }
 
     /**
-     * False when the look holds a primary whose secondary has the same category ID as this piece.
+     * False when the look holds a primary whose secondary is in this piece's category, matched by
+     * ID and name.
      */
     public static boolean canSet(int resid) {
         Piece sec = getPieceByResId(resid);
@@ -376,8 +383,8 @@ public class Player {
     private static boolean hasPrimaryForCategory(CategoryInfo info) {
         for (int k = 0; k< Connections.size(); k++) {
             Piece sec = getPieceByResId(Connections.get(k).getSecondary().getPieceID());
-            // Compares category IDs only, and those are per-tab positions.
-            if (sec.getCategoryInfo().getCategoryID() == info.getCategoryID()) {
+            // IDs are per-tab positions, so the name is compared too.
+            if (sec.getCategoryInfo().equals(info)) {
                 for (int i = 0; i < CurrentLook.size(); i++) {
                     if (CurrentLook.get(i).Piece.getPieceID() == Connections.get(k).getPrimary().getPieceID()) {
                         return true;

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class DBTest {
@@ -55,5 +59,38 @@ public class DBTest {
         new DB().LoadFromDB(ctx);
         assertEquals(1, Player.CurrentLook.size());
         assertSame(kept, Player.CurrentLook.get(0));
+    }
+
+    @Test
+    public void aFailedSaveKeepsTheStoredLook() {
+        PlayerTest.look(PlayerTest.piece("hair", 1));
+        new DB().SaveAll(ctx);
+        Player.CurrentLook.clear();
+        PlayerTest.look(PlayerTest.piece("top", 1), new Piece(0, -1, Types.None));
+        try {
+            new DB().SaveAll(ctx);
+            fail();
+        } catch (Resources.NotFoundException expected) {
+        }
+
+        Player.CurrentLook.clear();
+        new DB().LoadFromDB(ctx);
+        PlayerTest.assertLook(R.drawable.hair_2);
+    }
+
+    @Test
+    public void aStoredPieceWhoseDrawableIsGoneGivesWayToTheDefault() {
+        Realm realm = Realm.getInstance(ctx);
+        realm.beginTransaction();
+        SavePiece gone = realm.createObject(SavePiece.class);
+        gone.setPieceName("top_3");
+        gone.setCategoryName("top");
+        realm.commitTransaction();
+        realm.close();
+
+        new DB().LoadFromDB(ctx);
+        Player.getInstance().CheckDefaults();
+        new DB().SaveAll(ctx);
+        PlayerTest.assertLook(R.drawable.hair_1, R.drawable.top_1, R.drawable.shoes_1);
     }
 }

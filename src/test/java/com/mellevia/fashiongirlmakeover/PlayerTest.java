@@ -92,6 +92,7 @@ public class PlayerTest {
         look(piece("shoes", 0), piece("top", 1));
         assertFalse(Player.canSet(R.drawable.shoes_1));
         assertTrue(Player.canSet(R.drawable.hair_1));
+        assertTrue(Player.canSet(R.drawable.lipstick_1));
         Player.checkConnections(R.drawable.top_2);
         assertLook(R.drawable.shoes_2, R.drawable.top_2);
 
