@@ -81,17 +81,17 @@ public class DressUpItemRealmProxy extends com.mellevia.fashiongirlmakeover.Dres
         if(!transaction.hasTable("class_DressUpItem")) {
             return;
         }
-        Table name = transaction.getTable("class_DressUpItem");
+        Table table = transaction.getTable("class_DressUpItem");
         // The count is checked first. After that, columns are matched by name, not position, so
         // their order does not matter. A duplicated name leaves fewer map keys, so one of the
         // three is reported as missing.
-        if(name.getColumnCount() != 3L) {
+        if(table.getColumnCount() != 3L) {
             throw new IllegalStateException("Column count does not match");
         } else {
             Map<String, ColumnType> columnTypes = new HashMap<>();
 
-            for(long columnNames = 0L; columnNames < 3L; ++columnNames) {
-                columnTypes.put(name.getColumnName(columnNames), name.getColumnType(columnNames));
+            for(long columnIndex = 0L; columnIndex < 3L; ++columnIndex) {
+                columnTypes.put(table.getColumnName(columnIndex), table.getColumnType(columnIndex));
             }
 
             if(!columnTypes.containsKey("itemID")) {

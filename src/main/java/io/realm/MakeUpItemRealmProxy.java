@@ -80,17 +80,17 @@ public class MakeUpItemRealmProxy extends com.mellevia.fashiongirlmakeover.MakeU
         if(!transaction.hasTable("class_MakeUpItem")) {
             return;
         }
-        Table name = transaction.getTable("class_MakeUpItem");
+        Table table = transaction.getTable("class_MakeUpItem");
         // The wrong column count fails first. The remaining checks use names, so column order is
         // free. Two columns with the same name collapse to one map entry and surface as a missing
         // column.
-        if(name.getColumnCount() != 3L) {
+        if(table.getColumnCount() != 3L) {
             throw new IllegalStateException("Column count does not match");
         } else {
             Map<String, ColumnType> columnTypes = new HashMap<>();
 
-            for(long columnNames = 0L; columnNames < 3L; ++columnNames) {
-                columnTypes.put(name.getColumnName(columnNames), name.getColumnType(columnNames));
+            for(long columnIndex = 0L; columnIndex < 3L; ++columnIndex) {
+                columnTypes.put(table.getColumnName(columnIndex), table.getColumnType(columnIndex));
             }
 
             if(!columnTypes.containsKey("itemID")) {

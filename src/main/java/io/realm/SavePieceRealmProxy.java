@@ -145,17 +145,17 @@ public class SavePieceRealmProxy extends com.mellevia.fashiongirlmakeover.SavePi
         if(!transaction.hasTable("class_SavePiece")) {
             return;
         }
-        Table name = transaction.getTable("class_SavePiece");
+        Table table = transaction.getTable("class_SavePiece");
         // The count of 8 is checked first, then each column by name and type, so stored column
         // order does not matter. Only the first failing column is reported. A duplicate name
         // shrinks the map and shows up as a missing column.
-        if(name.getColumnCount() != 8L) {
+        if(table.getColumnCount() != 8L) {
             throw new IllegalStateException("Column count does not match");
         } else {
             Map<String, ColumnType> columnTypes = new HashMap<>();
 
-            for(long columnNames = 0L; columnNames < 8L; ++columnNames) {
-                columnTypes.put(name.getColumnName(columnNames), name.getColumnType(columnNames));
+            for(long columnIndex = 0L; columnIndex < 8L; ++columnIndex) {
+                columnTypes.put(table.getColumnName(columnIndex), table.getColumnType(columnIndex));
             }
 
             if(!columnTypes.containsKey("PieceID")) {
