@@ -126,7 +126,7 @@ public class Player {
                 List<Piece> list = new ArrayList<>();
 
                 CategoryInfo info = new CategoryInfo();
-                info.setCategoryName(((Element) categories.item(j)).getAttribute("name"));
+                info.setCategoryName(category.getAttribute("name"));
 
                 for (int k = 0; k < items.getLength(); k++) {
 
@@ -212,7 +212,7 @@ public class Player {
                 info.setCategoryID(j);
                 // Only the exact string "true" allows removal. A missing attribute reads as "",
                 // which gives false.
-                info.setCanRemove(category.getAttribute("canRemove").equals("true") ? true : false);
+                info.setCanRemove(category.getAttribute("canRemove").equals("true"));
                 info.setCategoryName(category.getAttribute("name"));
 
                 for (int k = 0; k < items.getLength(); k++) {
@@ -329,17 +329,17 @@ public class Player {
      * order.
      */
     public static void BubbleSort() {
-        boolean tripe = true;
+        boolean swapped = true;
 
-        while (tripe) {
-            tripe = false;
+        while (swapped) {
+            swapped = false;
             for (int i = 0; i < CurrentLook.size() - 1; i++) {
                 CurrentLookItem temp;
                 if (CurrentLook.get(i).Piece.getZIndex() > CurrentLook.get(i + 1).Piece.getZIndex()) {
                     temp = CurrentLook.get(i);
                     CurrentLook.set(i, CurrentLook.get(i + 1));
                     CurrentLook.set(i + 1, temp);
-                    tripe = true;
+                    swapped = true;
                 }
             }
         }
