@@ -57,7 +57,6 @@ public class Piece {
     }
 
     public Piece() {
-        ;
     }
 
     /**
